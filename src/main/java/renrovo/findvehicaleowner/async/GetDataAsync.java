@@ -23,6 +23,7 @@ import org.w3c.dom.NodeList;
 import renrovo.findvehicaleowner.DataModel;
 import renrovo.findvehicaleowner.DetailActivity;
 import renrovo.findvehicaleowner.MainActivity;
+import renrovo.findvehicaleowner.Zentura_Const;
 
 /**
  * Looks up one registration off the main thread and stores it in MainActivity.dataModel. It then
@@ -74,7 +75,7 @@ public class GetDataAsync extends AsyncTask<String, Void, String> {
             }
             dbFactory.setExpandEntityReferences(false);
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
-            String url = "https://parivahan.gov.in/rcdlstatus/vahsar/vahsarStatus/rcStatus?reg1=" + encode(reg1) + "&reg2=" + encode(reg2);
+            String url = Zentura_Const.RC_STATUS_URL + "?reg1=" + encode(reg1) + "&reg2=" + encode(reg2);
             Document doc = dBuilder.parse(new URL(url).openStream());
             // With several rcServiceResponse elements the last one's reason and status win. With
             // none, status stays "" and no vehicle data is read. A missing reason or status child
