@@ -1,0 +1,54 @@
+package renrovo.findvehicaleowner;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * The app's host here, not a test: starts MainActivity under Robolectric with the lookup address
+ * from -Durl, types -Dreg1 and -Dreg2, taps search and prints what the screen then shows.
+ * mvn -q test -Dtest=RunApp -Durl=http://127.0.0.1:8089/rcStatus -Dreg1=MH12 -Dreg2=AB1234
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RunApp {
+
+    @Test
+    public void run() {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        Zentura_Const.RC_STATUS_URL = System.getProperty("url");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) main.findViewById(R.id.reg1)).setText(System.getProperty("reg1", ""));
+        ((EditText) main.findViewById(R.id.reg2)).setText(System.getProperty("reg2", ""));
+        main.findViewById(R.id.search).performClick();
+        background.runAll();
+        shadowOf(getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        if (next == null) {
+            ShadowAlertDialog alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+            System.out.println(alert.getTitle() + ": " + alert.getMessage());
+            return;
+        }
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        for (int i = 1; i <= 11; i++) {
+            System.out.println(text(detail, "txtLabel" + i) + " " + text(detail, "txtValue" + i));
+        }
+        detail.findViewById(R.id.back_Press).performClick();
+        System.out.println("Detail screen finished after back_Press: " + detail.isFinishing());
+    }
+
+    private static String text(DetailActivity detail, String id) {
+        return ((TextView) detail.findViewById(detail.getResources().getIdentifier(id, "id", detail.getPackageName()))).getText().toString();
+    }
+}
