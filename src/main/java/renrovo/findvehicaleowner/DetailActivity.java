@@ -177,11 +177,10 @@ public class DetailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 
