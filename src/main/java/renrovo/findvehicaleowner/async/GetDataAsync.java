@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -76,7 +77,13 @@ public class GetDataAsync extends AsyncTask<String, Void, String> {
             dbFactory.setExpandEntityReferences(false);
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
             String url = Zentura_Const.RC_STATUS_URL + "?reg1=" + encode(reg1) + "&reg2=" + encode(reg2);
-            Document doc = dBuilder.parse(new URL(url).openStream());
+            InputStream in = new URL(url).openStream();
+            Document doc;
+            try {
+                doc = dBuilder.parse(in);
+            } finally {
+                in.close();
+            }
             // With several rcServiceResponse elements the last one's reason and status win. With
             // none, status stays "" and no vehicle data is read. A missing reason or status child
             // makes item(0) null and throws.
