@@ -24,7 +24,7 @@ public class DetailActivityTest {
         Zentura_Const.isActive_adMob = true;
     }
 
-    private static List<String> rows(DetailActivity detail) {
+    static List<String> rows(DetailActivity detail) {
         List<String> rows = new ArrayList<>();
         for (int i = 1; i <= 11; i++) {
             rows.add(text(detail, "txtLabel" + i) + " " + text(detail, "txtValue" + i));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +40,10 @@ public class RunApp {
             return;
         }
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
-        for (int i = 1; i <= 11; i++) {
-            System.out.println(text(detail, "txtLabel" + i) + " " + text(detail, "txtValue" + i));
+        for (String row : DetailActivityTest.rows(detail)) {
+            System.out.println(row);
         }
         detail.findViewById(R.id.back_Press).performClick();
         System.out.println("Detail screen finished after back_Press: " + detail.isFinishing());
-    }
-
-    private static String text(DetailActivity detail, String id) {
-        return ((TextView) detail.findViewById(detail.getResources().getIdentifier(id, "id", detail.getPackageName()))).getText().toString();
     }
 }
