@@ -9,7 +9,7 @@ public class DataModel {
      * Setters store values exactly as given, with no trimming or checks. fitupto is filled by
      * GetDataAsync but has no row in DetailActivity.
      */
-    String regn_number, maker, Engine_number, Chasis_numjber, fitupto, rto, rdate, state, name;
+    String regn_number, maker, Engine_number, Chassis_number, fitupto, rto, rdate, state, name;
     String vh_age, vh_class, fuel_type;
 
     public String getName() {
@@ -52,12 +52,12 @@ public class DataModel {
         Engine_number = engine_number;
     }
 
-    public String getChasis_numjber() {
-        return Chasis_numjber;
+    public String getChassis_number() {
+        return Chassis_number;
     }
 
-    public void setChasis_numjber(String chasis_numjber) {
-        Chasis_numjber = chasis_numjber;
+    public void setChassis_number(String chassis_number) {
+        Chassis_number = chassis_number;
     }
 
     public String getRdate() {

@@ -142,8 +142,8 @@ public class DetailActivity extends AppCompatActivity {
         if (MainActivity.dataModel.getFuel_type() != null) {
             txtValue7.setText(MainActivity.dataModel.getFuel_type());
         }
-        if (MainActivity.dataModel.getChasis_numjber() != null) {
-            txtValue8.setText(MainActivity.dataModel.getChasis_numjber());
+        if (MainActivity.dataModel.getChassis_number() != null) {
+            txtValue8.setText(MainActivity.dataModel.getChassis_number());
         }
         if (MainActivity.dataModel.getEngine_number() != null) {
             txtValue9.setText(MainActivity.dataModel.getEngine_number());

@@ -50,7 +50,7 @@ public class DetailActivityTest {
         record.setVh_age("age");
         record.setVh_class("class");
         record.setFuel_type("fuel");
-        record.setChasis_numjber("chasis");
+        record.setChassis_number("chasis");
         record.setEngine_number("engine");
         record.setRto("rto");
         record.setState("state");

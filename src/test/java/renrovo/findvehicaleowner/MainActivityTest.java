@@ -74,7 +74,7 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("DL3CAF0001", "R & S TRANSPORTS", "TATA ACE GOLD", "DIESEL", "DELHI SOUTH", "275IDI10ABC",
                         "MAT445021K7B00001", "02-Jan-2019", "DELHI", "7 years 11 months", "Goods Carrier", "01-Jan-2027"),
                 Arrays.asList(record.getRegn_number(), record.getName(), record.getMaker(), record.getFuel_type(), record.getRto(),
-                        record.getEngine_number(), record.getChasis_numjber(), record.getRdate(), record.getState(),
+                        record.getEngine_number(), record.getChassis_number(), record.getRdate(), record.getState(),
                         record.getVh_age(), record.getVh_class(), record.getFitupto()));
     }
 

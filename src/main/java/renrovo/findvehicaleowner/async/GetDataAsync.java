@@ -109,7 +109,7 @@ public class GetDataAsync extends AsyncTask<String, Void, String> {
                     String fuel_type = element.getElementsByTagName("fuel_type").item(0).getTextContent();
                     String rto = element.getElementsByTagName("rto").item(0).getTextContent();
                     String Engine_number = element.getElementsByTagName("engine_no").item(0).getTextContent();
-                    String Chasis_numjber = element.getElementsByTagName("chasi_no").item(0).getTextContent();
+                    String Chassis_number = element.getElementsByTagName("chasi_no").item(0).getTextContent();
                     String rdate = element.getElementsByTagName("regn_dt").item(0).getTextContent();
                     String state = element.getElementsByTagName("state").item(0).getTextContent();
                     String vh_age = element.getElementsByTagName("vehicle_age").item(0).getTextContent();
@@ -121,7 +121,7 @@ public class GetDataAsync extends AsyncTask<String, Void, String> {
                     dataModel.setFuel_type(fuel_type);
                     dataModel.setRto(rto);
                     dataModel.setEngine_number(Engine_number);
-                    dataModel.setChasis_numjber(Chasis_numjber);
+                    dataModel.setChassis_number(Chassis_number);
                     dataModel.setRdate(rdate);
                     dataModel.setState(state);
                     dataModel.setVh_age(vh_age);
