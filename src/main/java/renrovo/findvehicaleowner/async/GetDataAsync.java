@@ -142,13 +142,13 @@ public class GetDataAsync extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String aBoolean) {
-        super.onPostExecute(aBoolean);
+    protected void onPostExecute(String found) {
+        super.onPostExecute(found);
         if (dialog != null) {
             dialog.dismiss();
         }
         // trim() guards against a whitespace-only result. Only "true" or "" are produced here.
-        if (aBoolean.trim().length() > 0) {
+        if (found.trim().length() > 0) {
             if (MainActivity.dataModel != null) {
                 activity.startActivity(new Intent(activity, DetailActivity.class));
             } else {
