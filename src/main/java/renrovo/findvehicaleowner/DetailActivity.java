@@ -48,7 +48,7 @@ public class DetailActivity extends AppCompatActivity {
         // The banner is built only when the flag is on. content_detail2 must contain
         // adViewContainer or this line throws.
         if (Zentura_Const.isActive_adMob) {
-            RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
             adView = new com.facebook.ads.AdView(this, Zentura_Const.FB_BANNER_AD_PUB_ID, com.facebook.ads.AdSize.BANNER_320_50);
             // Add the ad view to your activity layout
             adViewContainer.addView(adView);
@@ -83,31 +83,31 @@ public class DetailActivity extends AppCompatActivity {
      * row 10 shows rto as City.
      */
     private void setView() {
-        back_Press = (ImageView) findViewById(R.id.back_Press);
-        scrollView = (InteractiveScrollView) findViewById(R.id.scrollView);
-        txtLabel1 = (TextView) findViewById(R.id.txtLabel1);
-        txtValue1 = (TextView) findViewById(R.id.txtValue1);
-        txtLabel2 = (TextView) findViewById(R.id.txtLabel2);
-        txtValue2 = (TextView) findViewById(R.id.txtValue2);
+        back_Press = findViewById(R.id.back_Press);
+        scrollView = findViewById(R.id.scrollView);
+        txtLabel1 = findViewById(R.id.txtLabel1);
+        txtValue1 = findViewById(R.id.txtValue1);
+        txtLabel2 = findViewById(R.id.txtLabel2);
+        txtValue2 = findViewById(R.id.txtValue2);
 
-        txtLabel3 = (TextView) findViewById(R.id.txtLabel3);
-        txtValue3 = (TextView) findViewById(R.id.txtValue3);
-        txtLabel4 = (TextView) findViewById(R.id.txtLabel4);
-        txtValue4 = (TextView) findViewById(R.id.txtValue4);
-        txtLabel5 = (TextView) findViewById(R.id.txtLabel5);
-        txtValue5 = (TextView) findViewById(R.id.txtValue5);
-        txtLabel6 = (TextView) findViewById(R.id.txtLabel6);
-        txtValue6 = (TextView) findViewById(R.id.txtValue6);
-        txtLabel7 = (TextView) findViewById(R.id.txtLabel7);
-        txtValue7 = (TextView) findViewById(R.id.txtValue7);
-        txtLabel8 = (TextView) findViewById(R.id.txtLabel8);
-        txtValue8 = (TextView) findViewById(R.id.txtValue8);
-        txtLabel9 = (TextView) findViewById(R.id.txtLabel9);
-        txtValue9 = (TextView) findViewById(R.id.txtValue9);
-        txtLabel10 = (TextView) findViewById(R.id.txtLabel10);
-        txtValue10 = (TextView) findViewById(R.id.txtValue10);
-        txtLabel11 = (TextView) findViewById(R.id.txtLabel11);
-        txtValue11 = (TextView) findViewById(R.id.txtValue11);
+        txtLabel3 = findViewById(R.id.txtLabel3);
+        txtValue3 = findViewById(R.id.txtValue3);
+        txtLabel4 = findViewById(R.id.txtLabel4);
+        txtValue4 = findViewById(R.id.txtValue4);
+        txtLabel5 = findViewById(R.id.txtLabel5);
+        txtValue5 = findViewById(R.id.txtValue5);
+        txtLabel6 = findViewById(R.id.txtLabel6);
+        txtValue6 = findViewById(R.id.txtValue6);
+        txtLabel7 = findViewById(R.id.txtLabel7);
+        txtValue7 = findViewById(R.id.txtValue7);
+        txtLabel8 = findViewById(R.id.txtLabel8);
+        txtValue8 = findViewById(R.id.txtValue8);
+        txtLabel9 = findViewById(R.id.txtLabel9);
+        txtValue9 = findViewById(R.id.txtValue9);
+        txtLabel10 = findViewById(R.id.txtLabel10);
+        txtValue10 = findViewById(R.id.txtValue10);
+        txtLabel11 = findViewById(R.id.txtLabel11);
+        txtValue11 = findViewById(R.id.txtValue11);
         txtLabel1.setText("Registration No :");
         txtLabel2.setText("Owner Name :");
         txtLabel3.setText("Registration Date :");

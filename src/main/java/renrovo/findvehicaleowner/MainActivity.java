@@ -19,8 +19,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        reg1 = (EditText) findViewById(R.id.reg1);
-        reg2 = (EditText) findViewById(R.id.reg2);
+        reg1 = findViewById(R.id.reg1);
+        reg2 = findViewById(R.id.reg2);
         findViewById(R.id.search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
