@@ -43,7 +43,7 @@ public class MainActivityTest {
         server.stop(0);
     }
 
-    private MainActivity search(String reg1, String reg2) {
+    static MainActivity search(PausedExecutorService background, String reg1, String reg2) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((EditText) main.findViewById(R.id.reg1)).setText(reg1);
         ((EditText) main.findViewById(R.id.reg2)).setText(reg2);
@@ -68,7 +68,7 @@ public class MainActivityTest {
 
     @Test
     public void knownRegistrationOpensTheDetailScreenWithItsRecord() {
-        MainActivity main = search("DL3C", "AF0001");
+        MainActivity main = search(background, "DL3C", "AF0001");
         assertEquals(DetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         DataModel record = MainActivity.dataModel;
         assertEquals(Arrays.asList("DL3CAF0001", "R & S TRANSPORTS", "TATA ACE GOLD", "DIESEL", "DELHI SOUTH", "275IDI10ABC",
@@ -80,11 +80,11 @@ public class MainActivityTest {
 
     @Test
     public void unknownRegistrationOrNoServerShowsItsAlert() {
-        MainActivity main = search("MH12", "ZZ0000");
+        MainActivity main = search(background, "MH12", "ZZ0000");
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("Your Vehicle Information is not found in DataBase.Please Find information Using Send Sms.", alertMessage());
         server.stop(0);
-        main = search("DL3C", "AF0001");
+        main = search(background, "DL3C", "AF0001");
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("Server Down Find information Using Send Sms.", alertMessage());
     }

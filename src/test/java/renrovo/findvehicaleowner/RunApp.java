@@ -1,10 +1,8 @@
 package renrovo.findvehicaleowner;
 
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +25,7 @@ public class RunApp {
         PausedExecutorService background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
         Zentura_Const.RC_STATUS_URL = System.getProperty("url");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((EditText) main.findViewById(R.id.reg1)).setText(System.getProperty("reg1", ""));
-        ((EditText) main.findViewById(R.id.reg2)).setText(System.getProperty("reg2", ""));
-        main.findViewById(R.id.search).performClick();
-        background.runAll();
-        shadowOf(getMainLooper()).idle();
+        MainActivity main = MainActivityTest.search(background, System.getProperty("reg1", ""), System.getProperty("reg2", ""));
         Intent next = shadowOf(main).getNextStartedActivity();
         if (next == null) {
             ShadowAlertDialog alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
